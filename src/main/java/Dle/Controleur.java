@@ -171,12 +171,12 @@ public class Controleur {
 	}
 	
 	/**
-	 * Takes only the first character whose name matches exactly, with case counted. It is inserted
+	 * Takes only the first character whose name matches, ignoring case. It is inserted
 	 * at index 0, so the newest guess becomes the first table row. An unknown name adds nothing.
 	 */
 	public void addLstPTable(String name) {
 		for(int i=0;i<metier.getLstP().size() ;i++) {
-			if(name.equals(metier.getLstP().get(i).getName())) {
+			if(name.equalsIgnoreCase(metier.getLstP().get(i).getName())) {
 				lstPTable.add(0, metier.getLstP().get(i));
 				break;
 			}
@@ -184,12 +184,12 @@ public class Controleur {
 	}
 	
 	/**
-	 * Appends the first exact, case-sensitive match and returns it, or returns null when no name
+	 * Appends the first match, ignoring case, and returns it, or returns null when no name
 	 * matches.
 	 */
 	public Technique addLstTTable(String name) {
 		for(int i=0;i<metier.getLstT().size() ;i++) {
-			if(name.equals(metier.getLstT().get(i).getName())) {
+			if(name.equalsIgnoreCase(metier.getLstT().get(i).getName())) {
 				lstTTable.add(metier.getLstT().get(i));
 				return metier.getLstT().get(i);
 			}
@@ -198,7 +198,7 @@ public class Controleur {
 	}
 	public EspritGuerrier addLstEGTable(String name) {
 		for(int i=0;i<metier.getLstEG().size() ;i++) {
-			if(name.equals(metier.getLstEG().get(i).getName())) {
+			if(name.equalsIgnoreCase(metier.getLstEG().get(i).getName())) {
 				lstEGTable.add(metier.getLstEG().get(i));
 				return metier.getLstEG().get(i);
 			}
@@ -207,7 +207,7 @@ public class Controleur {
 	}
 	public Embleme addLstETable(String name) {
 		for(int i=0;i<metier.getLstE().size() ;i++) {
-			if(name.equals(metier.getLstE().get(i).getName())) {
+			if(name.equalsIgnoreCase(metier.getLstE().get(i).getName())) {
 				lstETable.add(metier.getLstE().get(i));
 				return metier.getLstE().get(i);
 			}

@@ -24,7 +24,8 @@ class PanelTechniqueTest extends BaseTest {
 		indices(pt, faux);
 		assertEquals("Milieu", ((JButton) champ(pt, "btnRole")).getText());
 		assertEquals("Air", ((JButton) champ(pt, "btnElement")).getText());
-		deviner(pt, "Soyokaze Step");
+		// La bonne réponse en minuscules gagne et ajoute sa tuile
+		deviner(pt, "soyokaze step");
 		assertEquals("RRRRRRRRRRV", tuiles(pt));
 		rouvertFini(pt, "btnT", "okT");
 	}
