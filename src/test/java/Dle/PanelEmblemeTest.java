@@ -36,7 +36,7 @@ class PanelEmblemeTest extends BaseTest {
 		PanelEmbleme pe = ouvrir("btnE", PanelEmbleme.class);
 		JLabel embleme = (JLabel) champ(pe, "lblEmbleme");
 		Icon flou = embleme.getIcon();
-		assertEquals(100, flou.getIconWidth());
+		assertEquals(80, flou.getIconWidth());
 		List<String> faux = ctrl.getNameListE(ctrl.getLstE());
 		faux.remove("Zeus");
 		for (int i = 0; i < 4; i++) {

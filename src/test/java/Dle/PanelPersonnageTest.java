@@ -7,6 +7,8 @@ import Dle.ihm.PanelPersonnage;
 import Dle.ihm.PanelSuggestion;
 
 import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -29,6 +31,9 @@ class PanelPersonnageTest extends BaseTest {
 	@Test
 	void partiePersonnage() throws Exception {
 		// Personnage du jour : Mark Evans (Masculin, Gardien, Raimon, 1, Terre, Humain)
+		// La photo d'Axel Blaze est un fichier qu'aucun lecteur d'image ne décode
+		Path photo = Files.writeString(dossier.resolve("axel.png"), "pas une image");
+		sql("UPDATE personnage SET url = ? WHERE name = 'Axel Blaze'", photo.toUri().toString());
 		compte("joueur", "0000", jour(), mois());
 		tirages(1, 1, 1, 1);
 		connecter("joueur");

@@ -43,6 +43,10 @@ public class ModelTable extends AbstractTableModel{
 	            // read per guessed character.
 	            URL url = new URL(lstP.get(i).getUrl());
 	            Image image = ImageIO.read(url);
+	            // ImageIO.read renvoie null si aucun lecteur ne décode l'image : image par défaut
+	            if (image == null) {
+	                throw new IOException("Format d'image non reconnu");
+	            }
 	            Image scaledImage = image.getScaledInstance(imageWidth, imageHeight, Image.SCALE_SMOOTH);
 	            taObjects[i][0] = new ImageIcon(scaledImage);
 	        } catch (IOException e) {

@@ -54,9 +54,10 @@ public class PanelEmbleme extends JPanel implements ActionListener {
 			BufferedImage image = ImageIO.read(url);
 			if (image != null) {
 				// Starts at 5 blur passes. Guess counts 5, 10 and 15 drop this to 3, 1 and 0
-				// passes.
-				BufferedImage blurredImage = blurImage(image, 5);
-				Image scaledImage = blurredImage.getScaledInstance(100, 100, Image.SCALE_SMOOTH);
+				// passes; a rebuilt panel starts at the level its stored guesses reached.
+				int n = this.ctrl.getLstETable().size();
+				BufferedImage blurredImage = blurImage(image, n >= 15 ? 0 : n >= 10 ? 1 : n >= 5 ? 3 : 5);
+				Image scaledImage = blurredImage.getScaledInstance(80, 80, Image.SCALE_SMOOTH);
 				this.lblEmbleme = new JLabel(new ImageIcon(scaledImage));
 			} else {
 				this.lblEmbleme = new JLabel("Image non trouvée");
