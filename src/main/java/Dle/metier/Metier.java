@@ -158,16 +158,16 @@ public class Metier{
      */
     public boolean modeValid(int ind){
         if(ind == 1){
-            return (boolean) user.getLstBok().get(0);
+            return user.getLstBok().get(0);
         }
         if(ind == 2){
-            return (boolean) user.getLstBok().get(1);
+            return user.getLstBok().get(1);
         }
         if(ind == 3){
-            return (boolean) user.getLstBok().get(2);
+            return user.getLstBok().get(2);
         }
         if(ind == 4){
-            return (boolean) user.getLstBok().get(3);
+            return user.getLstBok().get(3);
         }
         return false;
     }
