@@ -220,6 +220,6 @@ public class Controleur {
 	public static void main(String[] args) {
 		// Building the controller opens the window, and the Swing event thread keeps the program
 		// running afterwards.
-		Controleur ctrl = new Controleur();
+		new Controleur();
 	}
 }
