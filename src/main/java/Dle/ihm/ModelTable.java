@@ -33,7 +33,7 @@ public class ModelTable extends AbstractTableModel{
 		this.tabEntete = new String[] { "Photo", "Name", "Sexe", "Poste", "Equipe", "Saison", "Élement", "Race"};
 	
 		
-		taObjects =  new Object[this.ctrl.getLstPTable().size()][8];
+		taObjects =  new Object[this.ctrl.getLstPTable().size()][this.tabEntete.length];
 
 		List<Personnage> lstP = this.ctrl.getLstPTable();
 
